@@ -1,0 +1,46 @@
+package com.jniwrapper.win32.urlmon.server;
+
+import com.jniwrapper.Parameter;
+import com.jniwrapper.Pointer;
+import com.jniwrapper.win32.HResult;
+import com.jniwrapper.win32.com.server.CoClassMetaInfo;
+import com.jniwrapper.win32.com.server.CoInterfaceVTBL;
+import com.jniwrapper.win32.com.server.IUnknownVTBL;
+import com.jniwrapper.win32.ui.Wnd;
+
+/**
+ * Server table that routes native authenticate calls to the Java object. The parameter list is the
+ * marshalling template for a window and two string outputs.
+ */
+public class IAuthenticateVTBL extends IUnknownVTBL {
+
+    /**
+     * Filled on the first lookup and then reused, since both string parameters need the same
+     * class.
+     */
+    static Class wideStringClass;
+
+    public IAuthenticateVTBL(CoClassMetaInfo metaInfo) {
+        super(metaInfo);
+        addMembers(new CoInterfaceVTBL.VirtualMethodCallback[] {
+            new CoInterfaceVTBL.VirtualMethodCallback(this, "authenticate", new HResult(), new Parameter[] {
+                new Pointer(new Wnd()),
+                new Pointer(new Pointer((wideStringClass != null) ? wideStringClass : (wideStringClass = classForName("com.jniwrapper.WideString")))),
+                new Pointer(new Pointer((wideStringClass != null) ? wideStringClass : (wideStringClass = classForName("com.jniwrapper.WideString"))))
+            })
+        });
+    }
+
+    /**
+     * Turns a missing class into an Error with the original exception as its cause, so callers
+     * handle no checked exception.
+     */
+    static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        }
+        catch (ClassNotFoundException ex) {
+            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
+        }
+    }
+}
