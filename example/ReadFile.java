@@ -5,6 +5,8 @@ import com.jniwrapper.win32.HResult;
 import com.jniwrapper.win32.com.ComException;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
 import com.jniwrapper.win32.com.server.CoClassMetaInfo;
+import com.jniwrapper.win32.com.types.CLSID;
+import com.jniwrapper.win32.com.types.ClsCtx;
 import com.jniwrapper.win32.urlmon.IInternetBindInfo;
 import com.jniwrapper.win32.urlmon.IInternetProtocolSink;
 import com.jniwrapper.win32.urlmon.IInternetSession;
@@ -12,6 +14,7 @@ import com.jniwrapper.win32.urlmon.UrlMonFunctions;
 import com.jniwrapper.win32.urlmon.impl.IInternetBindInfoImpl;
 import com.jniwrapper.win32.urlmon.impl.IInternetProtocolImpl;
 import com.jniwrapper.win32.urlmon.impl.IInternetProtocolSinkImpl;
+import com.jniwrapper.win32.urlmon.impl.IInternetSecurityManagerImpl;
 import com.jniwrapper.win32.urlmon.server.IInternetBindInfoVTBL;
 import com.jniwrapper.win32.urlmon.server.IInternetProtocolSinkVTBL;
 import com.jniwrapper.win32.urlmon.tagBindInfo;
@@ -22,7 +25,7 @@ import java.nio.file.Path;
 
 /**
  * Reads the file named on the command line through urlmon's file: protocol and prints it, with
- * what the protocol reports to its sink.
+ * the URL's security zone and what the protocol reports to its sink.
  */
 public class ReadFile {
     public static void main(String[] args) {
@@ -30,6 +33,9 @@ public class ReadFile {
         IInternetSession session = UrlMonFunctions.getInstance().getSession();
         IInternetProtocolImpl protocol = new IInternetProtocolImpl();
         try {
+            UInt32 zone = new UInt32();
+            new IInternetSecurityManagerImpl(CLSID.create("{7B8A2D94-0AC9-11D1-896C-00C04FB6BFC4}"), ClsCtx.INPROC_SERVER).mapUrlToZone(url, zone, new UInt32());
+            System.out.println("zone " + zone.getValue());
             session.createBinding(null, url, null, null, protocol, new UInt32());
             protocol.start(url,
                 new IInternetProtocolSinkImpl(new IUnknownImpl(new IInternetProtocolSinkVTBL(new CoClassMetaInfo(new Sink())))),

@@ -3,7 +3,6 @@ package com.jniwrapper.win32.urlmon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import com.jniwrapper.Int32;
 import com.jniwrapper.Pointer;
@@ -16,7 +15,6 @@ import com.jniwrapper.win32.com.IMoniker;
 import com.jniwrapper.win32.com.IUnknown;
 import com.jniwrapper.win32.com.impl.IMonikerImpl;
 import com.jniwrapper.win32.com.impl.IUnknownImpl;
-import com.jniwrapper.win32.com.server.CoClassMetaInfo;
 import com.jniwrapper.win32.com.types.GUID;
 import com.jniwrapper.win32.com.types.IID;
 import com.jniwrapper.win32.ole.types.FormatEtc;
@@ -43,66 +41,20 @@ import com.jniwrapper.win32.urlmon.server.IInternetProtocolInfoVTBL;
 import com.jniwrapper.win32.urlmon.server.IInternetProtocolRootVTBL;
 import com.jniwrapper.win32.urlmon.server.IInternetProtocolSinkVTBL;
 
-import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BiConsumer;
 
 import org.junit.Test;
 
 /**
  * Java objects behind the server tables, called through the client wrappers.
  */
-public class ServerTablesTest {
+public class ServerTablesTest extends RecordingTest {
     private static final int E_ACCESSDENIED = 0x80070005;
     private static final int E_ABORT = 0x80004004;
     private static final int E_NOTIMPL = 0x80004001;
     private static final int E_OUTOFMEMORY = 0x8007000E;
     private static final int INET_E_DEFAULT_ACTION = 0x800C0011;
-
-    /**
-     * Every call that reached a Java object: its method's name, then its arguments.
-     */
-    private final List<List<Object>> calls = new ArrayList<>();
-
-    /**
-     * A Java object of the interface that records each call, then lets answer fill its out
-     * arguments or throw.
-     */
-    private <T> T server(Class<T> type, BiConsumer<String, Object[]> answer) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            Object[] values = args == null ? new Object[0] : args;
-            List<Object> call = new ArrayList<>(Arrays.asList(values));
-            call.add(0, method.getName());
-            calls.add(call);
-            answer.accept(method.getName(), values);
-            return null;
-        }));
-    }
-
-    private static CoClassMetaInfo behind(Object server) {
-        return new CoClassMetaInfo(server);
-    }
-
-    private void assertCall(int index, Object... expected) {
-        assertEquals(Arrays.asList(expected), calls.get(index));
-    }
-
-    private static int hresultOf(Runnable call) {
-        try {
-            call.run();
-        } catch (ComException e) {
-            return e.getHResult();
-        }
-        fail("no ComException");
-        return 0;
-    }
-
-    private static String text(Pointer pointer) {
-        return ((WideString) pointer.getReferencedObject()).getValue();
-    }
 
     @Test
     public void authenticateHandsBackUserNameAndPassword() {
