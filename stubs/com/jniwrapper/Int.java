@@ -2,10 +2,6 @@
 package com.jniwrapper;
 
 public class Int extends IntegerParameter {
-    public Int() {
-        this(0);
-    }
-
     public Int(long value) {
         super(4, true, value);
     }
