@@ -47,12 +47,14 @@ public class UrlMonFunctions extends WinFunctionCache {
 
     /**
      * Both outer arguments are passed as zero; the session is written into result through the out
-     * pointer.
+     * pointer, and a failing HRESULT throws ComException.
      */
     public IInternetSession getSession() {
         Function f = getFunction(FUNCTION_CO_INTERNET_GET_SESSION);
         IInternetSessionImpl result = new IInternetSessionImpl();
-        f.invoke(new HResult(), new Parameter[]{new UInt32(0L), new Pointer(result), new UInt32(0L)});
+        HResult hResult = new HResult();
+        f.invoke(hResult, new Parameter[]{new UInt32(0L), new Pointer(result), new UInt32(0L)});
+        ComException.checkResult(hResult);
         return result;
     }
 
