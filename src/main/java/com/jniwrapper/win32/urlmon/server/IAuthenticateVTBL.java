@@ -2,6 +2,7 @@ package com.jniwrapper.win32.urlmon.server;
 
 import com.jniwrapper.Parameter;
 import com.jniwrapper.Pointer;
+import com.jniwrapper.WideString;
 import com.jniwrapper.win32.HResult;
 import com.jniwrapper.win32.com.server.CoClassMetaInfo;
 import com.jniwrapper.win32.com.server.CoInterfaceVTBL;
@@ -14,33 +15,14 @@ import com.jniwrapper.win32.ui.Wnd;
  */
 public class IAuthenticateVTBL extends IUnknownVTBL {
 
-    /**
-     * Filled on the first lookup and then reused, since both string parameters need the same
-     * class.
-     */
-    static Class wideStringClass;
-
     public IAuthenticateVTBL(CoClassMetaInfo metaInfo) {
         super(metaInfo);
         addMembers(new CoInterfaceVTBL.VirtualMethodCallback[] {
             new CoInterfaceVTBL.VirtualMethodCallback(this, "authenticate", new HResult(), new Parameter[] {
                 new Pointer(new Wnd()),
-                new Pointer(new Pointer((wideStringClass != null) ? wideStringClass : (wideStringClass = classForName("com.jniwrapper.WideString")))),
-                new Pointer(new Pointer((wideStringClass != null) ? wideStringClass : (wideStringClass = classForName("com.jniwrapper.WideString"))))
+                new Pointer(new Pointer(WideString.class)),
+                new Pointer(new Pointer(WideString.class))
             })
         });
-    }
-
-    /**
-     * Turns a missing class into an Error with the original exception as its cause, so callers
-     * handle no checked exception.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        }
-        catch (ClassNotFoundException ex) {
-            throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(ex);
-        }
     }
 }
