@@ -21,7 +21,7 @@ public interface IInternetProtocolInfo extends IUnknown {
 
     void compareUrl(WideString pwzUrl1, WideString pwzUrl2, UInt32 dwCompareFlags) throws ComException;
 
-    void queryInfo(WideString pwzUrl, tagQueryOption OueryOption, UInt32 dwQueryFlags, Pointer.Void pBuffer,
+    void queryInfo(WideString pwzUrl, tagQueryOption QueryOption, UInt32 dwQueryFlags, Pointer.Void pBuffer,
         UInt32 cbBuffer, UInt32 pcbBuf, UInt32 dwReserved) throws ComException;
 
 }

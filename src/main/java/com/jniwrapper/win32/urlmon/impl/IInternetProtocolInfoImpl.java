@@ -113,14 +113,14 @@ public class IInternetProtocolInfoImpl extends IUnknownImpl
             dwCompareFlags});
     }
 
-    public void queryInfo(WideString pwzUrl, tagQueryOption OueryOption, UInt32 dwQueryFlags,
+    public void queryInfo(WideString pwzUrl, tagQueryOption QueryOption, UInt32 dwQueryFlags,
                           Pointer.Void pBuffer, UInt32 cbBuffer, UInt32 pcbBuf, UInt32 dwReserved) throws ComException
     {
         // Slot 6 passes pBuffer exactly as given. pcbBuf is wrapped in a plain Pointer rather than
         // OutOnly, so its current value is sent in as well as read back.
         invokeStandardVirtualMethod(6, (byte)2, new Parameter[]{
             (pwzUrl == null) ? PTR_NULL : new Pointer.Const(pwzUrl),
-            OueryOption,
+            QueryOption,
             dwQueryFlags,
             pBuffer,
             cbBuffer,
